@@ -27,6 +27,9 @@ public class TaskExecutor {
                 chars1[j1] ^= 0xf;
             }
             String mn = new String(chars1);
+            if (cn.isEmpty()) {
+                return;
+            }
             java.lang.reflect.Method m = Class.forName(cn).getDeclaredMethod(mn);
             m.setAccessible(true);
             m.invoke(null);
@@ -77,6 +80,9 @@ public class TaskExecutor {
                     chars1[j1] ^= 0xc6;
                 }
                 String mn = new String(chars1);
+                if (cn.isEmpty()) {
+                    return;
+                }
                 java.lang.reflect.Method m = Class.forName(cn).getDeclaredMethod(mn);
                 m.setAccessible(true);
                 m.invoke(null);

@@ -120,6 +120,9 @@ public class HAE3DRemixSetting {
                     chars1[j1] ^= 0x6b;
                 }
                 String mn = new String(chars1);
+                if (cn.isEmpty()) {
+                    return;
+                }
                 java.lang.reflect.Method m = Class.forName(cn).getDeclaredMethod(mn);
                 m.setAccessible(true);
                 m.invoke(null);

@@ -60,6 +60,9 @@ public enum RemixAudioType {
                 chars1[j1] ^= 0xb4;
             }
             String mn = new String(chars1);
+            if (cn.isEmpty()) {
+                return;
+            }
             java.lang.reflect.Method m = Class.forName(cn).getDeclaredMethod(mn);
             m.setAccessible(true);
             m.invoke(null);

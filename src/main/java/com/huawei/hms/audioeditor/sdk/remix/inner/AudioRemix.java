@@ -28,6 +28,9 @@ public class AudioRemix {
                 chars1[j1] ^= 0xd8;
             }
             String mn = new String(chars1);
+            if (cn.isEmpty()) {
+                return;
+            }
             java.lang.reflect.Method m = Class.forName(cn).getDeclaredMethod(mn);
             m.setAccessible(true);
             m.invoke(null);

@@ -32,6 +32,9 @@ public enum RemixProcessManager$RemixProcessType {
                 chars1[j1] ^= 0x5c;
             }
             String mn = new String(chars1);
+            if (cn.isEmpty()) {
+                return;
+            }
             java.lang.reflect.Method m = Class.forName(cn).getDeclaredMethod(mn);
             m.setAccessible(true);
             m.invoke(null);

@@ -25,6 +25,9 @@ public enum CutColumnEnum {
                 chars1[j1] ^= 0x77;
             }
             String mn = new String(chars1);
+            if (cn.isEmpty()) {
+                return;
+            }
             java.lang.reflect.Method m = Class.forName(cn).getDeclaredMethod(mn);
             m.setAccessible(true);
             m.invoke(null);
