@@ -7,7 +7,7 @@ import com.huawei.hms.audioeditor.sdk.executor.TaskExecutor;
 import com.huawei.hms.audioeditor.sdk.materials.network.inner.bean.CutColumnEnum;
 import com.huawei.hms.audioeditor.sdk.remix.HAE3DRemixSetting;
 import com.huawei.hms.audioeditor.sdk.remix.RemixAudioType;
-import com.huawei.hms.audioeditor.sdk.remix.inner.RemixProcessManager$RemixProcessType;
+import com.huawei.hms.audioeditor.sdk.remix.inner.RemixProcessManager;
 
 import org.junit.jupiter.api.Test;
 
@@ -44,6 +44,6 @@ class LibraryJobsTest {
         assertEquals(7, RemixAudioType.values().length);
         assertEquals(3, HAE3DRemixSetting.RemixType.values().length);
         assertEquals(8, CutColumnEnum.values().length);
-        assertEquals(3, RemixProcessManager$RemixProcessType.values().length);
+        assertEquals(3, RemixProcessManager.RemixProcessType.values().length);
     }
 }
