@@ -8,7 +8,7 @@ public class TaskExecutor {
     private static ThreadPoolExecutor threadPool;
 
     static {
-        TaskExecutor.threadPool = new ThreadPoolExecutor(20, Integer.MAX_VALUE, 10L, TimeUnit.SECONDS,
+        threadPool = new ThreadPoolExecutor(20, Integer.MAX_VALUE, 10L, TimeUnit.SECONDS,
             new LinkedBlockingDeque<>());
     }
 
@@ -51,14 +51,14 @@ public class TaskExecutor {
     }
 
     public void purgeQueue() {
-        if (TaskExecutor.threadPool != null) {
-            TaskExecutor.threadPool.purge();
+        if (threadPool != null) {
+            threadPool.purge();
         }
     }
 
     public void submit(Runnable runnable) {
-        if (TaskExecutor.threadPool != null) {
-            TaskExecutor.threadPool.execute(runnable);
+        if (threadPool != null) {
+            threadPool.execute(runnable);
         }
     }
 
