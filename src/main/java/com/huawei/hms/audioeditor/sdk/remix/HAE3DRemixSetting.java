@@ -15,11 +15,11 @@ public class HAE3DRemixSetting {
 
     private String mRemixOutName;
 
-    public HAE3DRemixSetting(RemixType remixType, String mRemixPath, String mRemixOutDir, String mRemixOutName) {
+    public HAE3DRemixSetting(RemixType remixType, String remixPath, String remixOutDir, String remixOutName) {
         this.mRemixType = remixType;
-        this.mRemixPath = mRemixPath;
-        this.mRemixOutDir = mRemixOutDir;
-        this.mRemixOutName = mRemixOutName;
+        this.mRemixPath = remixPath;
+        this.mRemixOutDir = remixOutDir;
+        this.mRemixOutName = remixOutName;
     }
 
     public String getRemixOutDir() {
