@@ -16,7 +16,7 @@
 
 static volatile int cancelled;
 
-static unsigned rd(const unsigned char *b, int n) {
+static unsigned read_le(const unsigned char *b, int n) {
     unsigned v = 0;
     while (n--) {
         v = v << 8 | b[n];
@@ -24,7 +24,7 @@ static unsigned rd(const unsigned char *b, int n) {
     return v;
 }
 
-static void wr(unsigned char *b, unsigned v, int n) {
+static void write_le(unsigned char *b, unsigned v, int n) {
     for (int i = 0; i < n; i++, v >>= 8) {
         b[i] = (unsigned char) v;
     }
@@ -38,7 +38,7 @@ static long read_header(FILE *f, unsigned *rate) {
         return -1;
     }
     while (fread(h, 1, 8, f) == 8) {
-        unsigned size = rd(h + 4, 4);
+        unsigned size = read_le(h + 4, 4);
         if (!memcmp(h, "data", 4)) {
             return fmt_ok ? (long) (size / 4) : -1;
         }
@@ -46,8 +46,8 @@ static long read_header(FILE *f, unsigned *rate) {
             if (fread(h, 1, 16, f) != 16) {
                 return -1;
             }
-            fmt_ok = rd(h, 2) == 1 && rd(h + 2, 2) == 2 && rd(h + 14, 2) == 16;
-            *rate = rd(h + 4, 4);
+            fmt_ok = read_le(h, 2) == 1 && read_le(h + 2, 2) == 2 && read_le(h + 14, 2) == 16;
+            *rate = read_le(h + 4, 4);
             size -= 16;
         }
         if (fseek(f, size + (size & 1), SEEK_CUR)) {
@@ -64,17 +64,17 @@ static FILE *open_output(const char *path, unsigned rate, long frames) {
         return NULL;
     }
     memcpy(h, "RIFF", 4);
-    wr(h + 4, 36 + frames * 4, 4);
+    write_le(h + 4, 36 + frames * 4, 4);
     memcpy(h + 8, "WAVEfmt ", 8);
-    wr(h + 16, 16, 4);
-    wr(h + 20, 1, 2);
-    wr(h + 22, 2, 2);
-    wr(h + 24, rate, 4);
-    wr(h + 28, rate * 4, 4);
-    wr(h + 32, 4, 2);
-    wr(h + 34, 16, 2);
+    write_le(h + 16, 16, 4);
+    write_le(h + 20, 1, 2);
+    write_le(h + 22, 2, 2);
+    write_le(h + 24, rate, 4);
+    write_le(h + 28, rate * 4, 4);
+    write_le(h + 32, 4, 2);
+    write_le(h + 34, 16, 2);
     memcpy(h + 36, "data", 4);
-    wr(h + 40, frames * 4, 4);
+    write_le(h + 40, frames * 4, 4);
     fwrite(h, 1, 44, f);
     return f;
 }
@@ -109,13 +109,13 @@ static int separate(JNIEnv *env, jobject cb, jmethodID on_progress, FILE *in, co
                 result = ERR_FORMAT;
                 break;
             }
-            int left = (short) rd(in_frame, 2);
-            int right = (short) rd(in_frame + 2, 2);
-            wr(out_frame, (left + right) / 2, 2);
-            wr(out_frame + 2, (left + right) / 2, 2);
+            int left = (short) read_le(in_frame, 2);
+            int right = (short) read_le(in_frame + 2, 2);
+            write_le(out_frame, (left + right) / 2, 2);
+            write_le(out_frame + 2, (left + right) / 2, 2);
             fwrite(out_frame, 1, 4, vocal);
-            wr(out_frame, (left - right) / 2, 2);
-            wr(out_frame + 2, (right - left) / 2, 2);
+            write_le(out_frame, (left - right) / 2, 2);
+            write_le(out_frame + 2, (right - left) / 2, 2);
             fwrite(out_frame, 1, 4, accompany);
         }
         if (result == 0) {

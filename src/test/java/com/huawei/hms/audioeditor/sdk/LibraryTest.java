@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-class LibraryJobsTest {
+class LibraryTest {
     @Test
     void submittedTasksAllRunOnThePool() throws InterruptedException {
         CountDownLatch done = new CountDownLatch(2);
